@@ -130,9 +130,8 @@ public static String placeAttackBuildRandomlyFromFrontBehindofDefenseRow(GameSta
 
         BotUtilMethods botUtilMethods = new BotUtilMethods();
 
-        // The loop variable is a row, but its bound comes from mapWidth, not the map height. With
-        // width 16, rows 6 down to 0 are checked.
-        for(int y = (gameState.gameDetails.mapWidth/2) - 2; y >= 0; y--) {
+        // Walks every row, from the last (mapHeight - 1) down to 0.
+        for(int y = gameState.gameDetails.mapHeight - 1; y >= 0; y--) {
 
 
             List<Building> listOfEnemyAttackBuildings = botUtilMethods.getAllBuildingsForPlayer(ENEMY, isAttackBuilding, y, gameState);
