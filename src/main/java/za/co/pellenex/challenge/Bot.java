@@ -21,7 +21,8 @@ public class Bot {
     private final Defend defendLogic;
     private final Gather gatherLogic;
     private final Attack attackLogic;
-    private final SpecialCase specialCaseLogic;
+    private SpecialCase specialCaseLogic;
+    private final UltimateUtil ultimateUtil;
 
     private GameState gameState;
     private Integer randomInt;
@@ -32,7 +33,7 @@ public class Bot {
      */
     public Bot(GameState gameState) {
         this.gameState = gameState;
-        UltimateUtil ultimateUtil = new UltimateUtil();
+        this.ultimateUtil = new UltimateUtil();
 
         this.defendLogic = new Defend(ultimateUtil);
         this.gatherLogic = new Gather(ultimateUtil);
@@ -40,8 +41,8 @@ public class Bot {
 
         ultimateUtil.setupLogics(this.defendLogic, this.gatherLogic, this.attackLogic);
 
-        // randomInt is still null here, so SpecialCase always draws its own value from a Random
-        // seeded with 0; a value passed later to run(GameState, Integer) never reaches it.
+        // randomInt is still null here, so SpecialCase draws its own value from a Random seeded
+        // with 0 until run(GameState, Integer) hands it one.
         this.specialCaseLogic = new SpecialCase(ultimateUtil, this.randomInt);
     }
 
@@ -69,6 +70,7 @@ public class Bot {
     public String run(GameState gameState, Integer randomInt) throws Exception{
         this.gameState = gameState;
         this.randomInt = randomInt;
+        this.specialCaseLogic = new SpecialCase(this.ultimateUtil, this.randomInt);
         return run();
     }
 

@@ -22,11 +22,14 @@ public class Defensive {
         switch (gameState.gameDetails.round) {
             case 0:
             case 3:
-                // Unlike the other strategies, there is no affordability check before placing.
-                command = utils.placeBuildingRandomlyFromBack(BuildingType.ENERGY, gameState);
+                if(utils.canAffordBuilding(BuildingType.ENERGY, gameState)) {
+                    command = utils.placeBuildingRandomlyFromBack(BuildingType.ENERGY, gameState);
+                }
                 break;
             case 6:
-                command = randomlyPlaceAttackBuildingInforntOfEnemyEnergyBuilding(gameState);
+                if(utils.canAffordBuilding(BuildingType.DEFENSE, gameState)) {
+                    command = randomlyPlaceAttackBuildingInforntOfEnemyEnergyBuilding(gameState);
+                }
                 break;
             default:
                 command = "";

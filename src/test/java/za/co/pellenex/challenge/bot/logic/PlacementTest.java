@@ -46,5 +46,9 @@ public class PlacementTest {
         assertEquals("6,4,2", BotUtilAttack.placeBuildingBehindofDefenseRow(BuildingType.ENERGY, gameState, 4));
         assertTrue(BotUtilAttack.placeAttackBuildRandomlyFromFrontBehindofDefenseRowInFrontOfEnemyEnergy(gameState, BuildingType.ATTACK)
                 .matches("[0-7],2,1"));
+        for (int x = 0; x < 8; x++) {
+            TestState.build(gameState, x, 2, BuildingType.DEFENSE);
+        }
+        assertEquals("", BotUtilAttack.placeAttackBuildRandomlyFromFrontBehindofDefenseRowInFrontOfEnemyEnergy(gameState, BuildingType.ATTACK));
     }
 }

@@ -21,7 +21,7 @@ public class StrategiesTest {
         assertEquals("", new Aggressive().executeStrat(TestState.state(10, 29)));
         assertEquals("", new Aggressive().executeStrat(TestState.state(2, 100)));
 
-        GameState gameState = TestState.state(6, 0);
+        GameState gameState = TestState.state(6, 30);
         TestState.build(gameState, 12, 4, BuildingType.ENERGY);
         assertEquals("7,4,0", new Defensive().executeStrat(gameState));
         assertEquals("", new Defensive().executeStrat(TestState.state(1, 100)));

@@ -101,7 +101,9 @@ public static String placeAttackBuildRandomlyFromFrontBehindofDefenseRow(GameSta
                     CellStateContainer pickedCell = listOfFreeCells.get(new Random().nextInt(listOfFreeCells.size()));
 
                     List<CellStateContainer> listOfEmptyCellsForColumn = new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, pickedCell.y, gameState);
-                    // nextInt throws if we have no empty cell in the picked row.
+                    if(listOfEmptyCellsForColumn.isEmpty()) {
+                        return "";
+                    }
                     pickedCell = listOfEmptyCellsForColumn.get(new Random().nextInt(listOfEmptyCellsForColumn.size()));
 
                     return BotUtilMethods.buildCommand(pickedCell.x, pickedCell.y, buildingType);

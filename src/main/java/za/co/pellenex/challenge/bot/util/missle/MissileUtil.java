@@ -1,5 +1,6 @@
 package za.co.pellenex.challenge.bot.util.missle;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,15 +65,15 @@ public class MissileUtil {
     }
 
     /**
-     * Removes entries from the lists returned by getMissiles, so the cells of the game state lose
-     * those missiles as well.
+     * Works on copies of the cells' missile lists, so the cells of the game state keep all their
+     * missiles.
      */
     public List<List<Missile>> findAllMissles(GameState gameState, int y, PlayerType playerType) {
 
         List<CellStateContainer> gameMap = gameState.getGameMap();
         List<List<Missile>> collect = gameMap.stream().filter(cellStateContainer -> {
             return cellStateContainer.y == y;
-        }).map(CellStateContainer::getMissiles).collect(Collectors.toList());
+        }).map(cellStateContainer -> new ArrayList<>(cellStateContainer.getMissiles())).collect(Collectors.toList());
 
         collect.forEach(missiles ->{
             missiles.removeIf(missile -> missile.getY() != y);

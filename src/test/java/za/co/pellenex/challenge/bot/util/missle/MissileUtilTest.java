@@ -34,6 +34,7 @@ public class MissileUtilTest {
         assertSame(mine, util.findClosestMissle(perRow.get(2)).get());
         assertFalse(util.findClosestMissle(perRow.get(0)).isPresent());
         assertSame(enemys, util.findClosestMissle(util.findAllMissles(gameState, 2, PlayerType.A)).get());
+        assertSame(mine, gameState.gameMap[2][3].missiles.get(0));
 
         assertFalse(util.isThisBuildingSave(5, 2, mine));
         assertTrue(util.isThisBuildingSave(7, 2, mine));
