@@ -2,7 +2,6 @@ package za.co.pellenex.challenge.bot.info;
 
 import za.co.pellenex.challenge.bot.util.energy.BotUtilEnergy;
 import za.co.pellenex.challenge.entities.GameState;
-import za.co.pellenex.challenge.entities.Player;
 import za.co.pellenex.challenge.enums.PlayerType;
 
 /**
@@ -22,13 +21,13 @@ public class PrintGameStats {
         int energyGeneratedPerTurn = this.botUtilEnergy.getEnergyGeneratedPerTurn(gameState, PlayerType.B);
         // Assumes the players list holds player B at index 1 and player A at index 0, matching the
         // PlayerType passed for the income figure.
-        int energyTotal = ((Player) gameState.getPlayers().get(1)).energy;
+        int energyTotal = gameState.getPlayers().get(1).energy;
         System.out.println(String.format("playerB [total=%d;perTurn=%d]",energyTotal,energyGeneratedPerTurn));
     }
 
     private void playerAStats(GameState gameState) {
         int energyGeneratedPerTurn = this.botUtilEnergy.getEnergyGeneratedPerTurn(gameState, PlayerType.A);
-        int energyTotal = ((Player) gameState.getPlayers().get(0)).energy;
+        int energyTotal = gameState.getPlayers().get(0).energy;
         System.out.println(String.format("player A [total=%d;perTurn=%d]",energyTotal,energyGeneratedPerTurn));
     }
 }

@@ -88,7 +88,7 @@ public class Defend {
         // Reads the first building of each returned cell, so each cell in the list must hold at
         // least one building or get(0) fails.
         boolean defenseBuildingExist = listOfEmptyCellsForColumnY.stream()
-                .anyMatch(cellStateContainer -> ((Building) cellStateContainer.getBuildings().get(0)).buildingType == BuildingType.DEFENSE);
+                .anyMatch(cellStateContainer -> cellStateContainer.getBuildings().get(0).buildingType == BuildingType.DEFENSE);
         if (!defenseBuildingExist) {
            // The incoming command is overwritten here, even if it was non-empty.
            command = new Attack(this.util).ifAllElseFailAttack(gameState);

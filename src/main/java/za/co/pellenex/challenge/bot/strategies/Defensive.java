@@ -51,8 +51,6 @@ public class Defensive {
 
         int index = new Random().nextInt(allBuildingsForPlayer.size());
 
-        // Only the picked building's row is used; the x value isn't passed on.
-        int enemyXLocation = allBuildingsForPlayer.get(index).getX();
         int enemyYLocation = allBuildingsForPlayer.get(index).getY();
 
         return utils.placeBuildingInRowFromFront(BuildingType.DEFENSE, enemyYLocation, gameState);

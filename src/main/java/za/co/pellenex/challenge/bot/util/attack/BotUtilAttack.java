@@ -116,13 +116,11 @@ public static String placeAttackBuildRandomlyFromFrontBehindofDefenseRow(GameSta
         }
 
     private static List<CellStateContainer> getListOfEmptyCellsForColumn(int i, GameState gameState) {
-        BotUtilMethods botUtilMethods = new BotUtilMethods();
-        return botUtilMethods.getListOfEmptyCellsForColumn(i, gameState);
+        return new BotUtilMethods().getListOfEmptyCellsForColumn(i, gameState);
     }
 
     private static List<CellStateContainer> getListOfFilledCellsForEnemy(GameState gameState) {
-        BotUtilMethods botUtilMethods = new BotUtilMethods();
-        return botUtilMethods.getListOfFilledCellsForEnemy(gameState);
+        return new BotUtilMethods().getListOfFilledCellsForEnemy(gameState);
     }
 
     public static String placeAttackBuildRandomlyFromFrontBehindofDefenseRowAttackingBuilding(GameState gameState, BuildingType buildingType) {

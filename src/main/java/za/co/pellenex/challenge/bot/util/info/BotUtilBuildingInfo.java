@@ -27,11 +27,7 @@ public class BotUtilBuildingInfo {
     }
 
     public static Predicate<Building> isBuildingType(BuildingType first) {
-        return building -> {
-
-            boolean attack = building.buildingType == first;
-            return  attack;
-        };
+        return building -> building.buildingType == first;
     }
 
     /**

@@ -21,10 +21,8 @@ public class BotRowValueUtil {
      */
     public List<Building> getAllBuildingInRowYForCertainPlayer(PlayerType playerType, Predicate<Building> buildingType, int y, GameState gameState) {
 
-        List<Building> collect = gameState.getGameMap().stream().filter(c -> c.cellOwner == playerType && c.y ==
+        return gameState.getGameMap().stream().filter(c -> c.cellOwner == playerType && c.y ==
                 y).flatMap(c -> c.getBuildings().stream()).filter(buildingType).collect(Collectors.toList());
-
-        return collect;
     }
 
 
@@ -53,16 +51,14 @@ public class BotRowValueUtil {
      * An empty list sums to 0; a null health throws during unboxing.
      */
     public int getTotalHpOfBuildingInRow(List<Building> buildingList) {
-        int sum = buildingList.stream().map(Building::getHealth).mapToInt(Integer::intValue).sum();
-        return sum;
+        return buildingList.stream().map(Building::getHealth).mapToInt(Integer::intValue).sum();
     }
 
     /**
      * Adds damagePerTurn of each building; an empty list gives 0.0.
      */
     public double getTotalDpsOfBuildingInRow(List<Building> buildingList) {
-        double sum = buildingList.stream().map(Building::damagePerTurn).mapToDouble(Double::doubleValue).sum();
-        return sum;
+        return buildingList.stream().map(Building::damagePerTurn).mapToDouble(Double::doubleValue).sum();
     }
 
 
