@@ -82,12 +82,12 @@ public class Defend {
         }
 
         int rowChosen = getHighestDangerRow(rowDangerValue);
-        List<CellStateContainer> listOfEmptyCellsForColumnY = this.util.method
+        List<CellStateContainer> listOfFilledCellsForColumnY = this.util.method
                 .getListOfFilledCellsForColumnY(rowChosen, this.util.ENEMY, gameState);
 
         // Reads the first building of each returned cell, so each cell in the list must hold at
         // least one building or get(0) fails.
-        boolean defenseBuildingExist = listOfEmptyCellsForColumnY.stream()
+        boolean defenseBuildingExist = listOfFilledCellsForColumnY.stream()
                 .anyMatch(cellStateContainer -> cellStateContainer.getBuildings().get(0).buildingType == BuildingType.DEFENSE);
         if (!defenseBuildingExist) {
            // The incoming command is overwritten here, even if it was non-empty.

@@ -34,7 +34,7 @@ public class Gather {
                         // Rows are counted for players A and B directly rather than through
                         // util.ME and util.ENEMY.
                         int enemyAttackOnRow = this.util.method.getAllBuildingsForPlayer(PlayerType.B, isAttackingBuilding(), i, gameState).size();
-                        int myEnergyOnRow = this.util.method.getAllBuildingsForPlayer(PlayerType.A, isEneregyBuilding(), i, gameState).size();
+                        int myEnergyOnRow = this.util.method.getAllBuildingsForPlayer(PlayerType.A, isEnergyBuilding(), i, gameState).size();
 
                         // The first row with no enemy attackers and no energy building of mine
                         // ends the scan, even when the building cannot be afforded.
@@ -53,7 +53,7 @@ public class Gather {
                     if (command.isEmpty()) {
                         for (int i = 0; i < gameState.gameDetails.mapHeight; i++) {
                             int enemyAttackOnRow = this.util.method.getAllBuildingsForPlayer(PlayerType.B, isAttackingBuilding(), i, gameState).size();
-                            int myEnergyOnRow = this.util.method.getAllBuildingsForPlayer(PlayerType.A, isEneregyBuilding(), i, gameState).size();
+                            int myEnergyOnRow = this.util.method.getAllBuildingsForPlayer(PlayerType.A, isEnergyBuilding(), i, gameState).size();
 
                             if (enemyAttackOnRow == 0) {
                                 if (myEnergyOnRow == 1) {
@@ -73,7 +73,7 @@ public class Gather {
         return command;
     }
 
-    private Predicate<Building> isEneregyBuilding() {
+    private Predicate<Building> isEnergyBuilding() {
         return BotUtilBuildingInfo.isBuildingType(BuildingType.ENERGY);
     }
 

@@ -28,7 +28,7 @@ public class Defensive {
                 break;
             case 6:
                 if(utils.canAffordBuilding(BuildingType.DEFENSE, gameState)) {
-                    command = randomlyPlaceAttackBuildingInforntOfEnemyEnergyBuilding(gameState);
+                    command = randomlyPlaceDefenseBuildingInFrontOfEnemyEnergyBuilding(gameState);
                 }
                 break;
             default:
@@ -39,7 +39,7 @@ public class Defensive {
         return command;
     }
 
-    public String randomlyPlaceAttackBuildingInforntOfEnemyEnergyBuilding(GameState gameState) {
+    public String randomlyPlaceDefenseBuildingInFrontOfEnemyEnergyBuilding(GameState gameState) {
 
         // Player B is the enemy here; with no enemy energy buildings there is no row to aim at, so
         // nothing is built.

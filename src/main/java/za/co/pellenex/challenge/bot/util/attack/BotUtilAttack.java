@@ -95,10 +95,10 @@ public static String placeAttackBuildRandomlyFromFrontBehindofDefenseRow(GameSta
             for(int i = (gameState.gameDetails.mapWidth/2) - 2; i >= 0; i--) {
                 // The list comes from the enemy and doesn't depend on i, so the loop either
                 // returns on its first pass or returns "" once it finishes.
-                List<CellStateContainer> listOfFreeCells = getListOfFilledCellsForEnemy(gameState);
+                List<CellStateContainer> listOfEnemyFilledCells = getListOfFilledCellsForEnemy(gameState);
 
-                if(!listOfFreeCells.isEmpty()) {
-                    CellStateContainer pickedCell = listOfFreeCells.get(new Random().nextInt(listOfFreeCells.size()));
+                if(!listOfEnemyFilledCells.isEmpty()) {
+                    CellStateContainer pickedCell = listOfEnemyFilledCells.get(new Random().nextInt(listOfEnemyFilledCells.size()));
 
                     List<CellStateContainer> listOfEmptyCellsForColumn = new BotUtilMethods().getListOfEmptyCellsForColumn(PlayerType.A, pickedCell.y, gameState);
                     if(listOfEmptyCellsForColumn.isEmpty()) {

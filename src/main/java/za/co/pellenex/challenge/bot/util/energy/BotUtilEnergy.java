@@ -10,11 +10,11 @@ import za.co.pellenex.challenge.enums.PlayerType;
 
 public class BotUtilEnergy {
    public int getEnergyGeneratedPerTurn(GameState gameState, PlayerType playerType) {
-        List<Building> getAllEnergyBuildings = new BotUtilMethods().getAllBuildingsForPlayer(playerType,
+        List<Building> allEnergyBuildings = new BotUtilMethods().getAllBuildingsForPlayer(playerType,
                 (building) -> building.buildingType == BuildingType.ENERGY, gameState);
 
        int total = 0;
-       for(Building building : getAllEnergyBuildings) {
+       for(Building building : allEnergyBuildings) {
            total += building.energyGeneratedPerTurn;
         }
 

@@ -36,9 +36,9 @@ public class BotUtilBuildingInfo {
     public static Predicate<Building> isBuildingType(BuildingType first,BuildingType second) {
         return building -> {
 
-            boolean attack = building.buildingType == first;
-            boolean defense = building.buildingType == second;
-            return  attack || defense;
+            boolean isFirst = building.buildingType == first;
+            boolean isSecond = building.buildingType == second;
+            return  isFirst || isSecond;
         };
     }
 
@@ -46,10 +46,10 @@ public class BotUtilBuildingInfo {
     public static Predicate<Building> isBuildingType(BuildingType first,BuildingType second,BuildingType third) {
         return building -> {
 
-            boolean attack = building.buildingType == first;
-            boolean defense = building.buildingType == second;
-            boolean energy = building.buildingType == third;
-            return  attack || defense ||energy;
+            boolean isFirst = building.buildingType == first;
+            boolean isSecond = building.buildingType == second;
+            boolean isThird = building.buildingType == third;
+            return  isFirst || isSecond ||isThird;
         };
     }
 }

@@ -24,7 +24,7 @@ public class MissileUtil {
      * A missile in another row never counts as a threat; in the same row only distances 2 and 3
      * are unsafe, so 0, 1 and 4 or more return true.
      */
-    public boolean isThisBuildingSave(int buildLocationX, int buildLocationY, Missile missile) {
+    public boolean isThisBuildingSafe(int buildLocationX, int buildLocationY, Missile missile) {
         if (missile.getY() != buildLocationY)
             return true;
 
@@ -138,15 +138,15 @@ public class MissileUtil {
 
     /**
      * Absolute distance along x; throws when the rows differ, which also happens inside
-     * isThisBuildingSave only after its row check.
+     * isThisBuildingSafe only after its row check.
      */
-    public int distanceBetweenCoordsAndMissle(int x, int y, Missile b) {
+    public int distanceBetweenCoordsAndMissle(int x, int y, Missile missile) {
 
-        if (y != b.getY()) {
+        if (y != missile.getY()) {
             throw new IllegalArgumentException("Now in same row");
         }
 
-        int distance = x - b.getX();
+        int distance = x - missile.getX();
         if (distance < 0) {
            return distance*-1;
         }

@@ -36,9 +36,9 @@ public class MissileUtilTest {
         assertSame(enemys, util.findClosestMissle(util.findAllMissles(gameState, 2, PlayerType.A)).get());
         assertSame(mine, gameState.gameMap[2][3].missiles.get(0));
 
-        assertFalse(util.isThisBuildingSave(5, 2, mine));
-        assertTrue(util.isThisBuildingSave(7, 2, mine));
-        assertTrue(util.isThisBuildingSave(5, 3, mine));
+        assertFalse(util.isThisBuildingSafe(5, 2, mine));
+        assertTrue(util.isThisBuildingSafe(7, 2, mine));
+        assertTrue(util.isThisBuildingSafe(5, 3, mine));
         assertEquals(3, util.turnsToBeHit(13, 2, mine, PlayerType.B));
         assertEquals(3, util.distanceBetweenCoordsAndMissle(0, 2, mine));
         assertThrows(IllegalArgumentException.class, () -> util.distanceBetweenCoordsAndMissle(0, 3, mine));
