@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import za.co.pellenex.challenge.entities.GameState;
 
 /**
- * The start: the engine runs it once a round in the bot's folder; it reads state.json there and
+ * Entry point: the engine runs it once a round in the bot's folder; it reads state.json there and
  * writes the round's command to command.txt, empty for "do nothing".
  */
 public class Main {
